@@ -1,6 +1,6 @@
 package com.callanix.time.worldclockk.alarms.activity;
 
-import ui.DayListAdapter;
+import adapter.DayListAdapter;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import common.BannerAdListener;
-import common.BaseActivity;
-import common.TimeSetCallback;
+import base.BaseActivity;
+import base.TimeSetCallback;
 
 import com.callanix.time.worldclockk.R;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -107,7 +107,7 @@ public class AddAlarmActivity extends BaseActivity implements TimeChangeListener
         dayLabels = new TextView[7];
 
         // Loaded once here and handed to the save callback below.
-        LinkedList<model.Alarm> alarms = model.Alarm.loadAll(getContentResolver(), null);
+        LinkedList<model.Alarm> alarms = model.Alarm.getAlarms(getContentResolver(), null);
 
         if (getIntent().hasExtra("alarm")) {
             currentAlarm = getIntent().getParcelableExtra("alarm");
@@ -126,7 +126,7 @@ public class AddAlarmActivity extends BaseActivity implements TimeChangeListener
             TextView dayLabel = dayView.findViewById(R.id.text_day);
             int day = (Integer) weekDays.get(i);
 
-            weekday.WeekdayLabels weekdayLabels = weekday.WeekdayLabels.INSTANCE;
+            labels.WeekdayLabels weekdayLabels = labels.WeekdayLabels.DEFAULT;
             String shortLabel = weekdayLabels.getShortName(day);
             String contentDesc = weekdayLabels.getLongName(day);
 
@@ -195,7 +195,7 @@ public class AddAlarmActivity extends BaseActivity implements TimeChangeListener
 
             binding.hourPicker.setValue(currentHour);
             binding.minutePicker.setValue(currentMinute);
-            binding.minutePicker.setValue(currentAmPm);
+            binding.amPmPicker.setValue(currentAmPm);
         }
         binding.saveCard.setOnClickListener(new TimeSetCallback(this, 1, alarms));
         binding.vibrateSwitch.setOnClickListener(new handlers.ControlClickListener(this, 0));

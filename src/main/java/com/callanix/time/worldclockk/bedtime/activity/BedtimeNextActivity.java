@@ -25,7 +25,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
-import data.AppModel;
+import state.AppState;
 
 import helper.DayPickerHelper;
 
@@ -100,10 +100,10 @@ public class BedtimeNextActivity extends BaseActivity {
         args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
         args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 2132083003);
 
-        picker.Z(args);
-        picker.e0(U.p(), "BedtimeNextActivity");
+        picker.setArguments(args);
+        picker.show(getFragmentManager(), "BedtimeNextActivity");
 
-        picker.M0.add(new TimeSetCallback(this, 5, picker));
+        picker.addOnPositiveButtonClickListener(new TimeSetCallback(this, 5, picker));
     }
 
     public final void bindAlarm(Alarm alarm) {
@@ -187,7 +187,7 @@ public class BedtimeNextActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // The order needs at least seven entries. Position i takes weekday order.get(i), so the
         // buttons follow the configured week start rather than a fixed weekday.
-        List<Integer> order = AppModel.instance.getWeekSettings().dayOrder;
+        List<Integer> order = AppState.instance.getSettings().days;
 
         for (int i = 0; i < 7; i++) {
             View dayView = inflater.inflate(2131624052, binding.daysContainer, false);

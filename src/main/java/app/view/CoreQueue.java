@@ -1,0 +1,8 @@
+package app.view;
+
+public final class CoreQueue extends DependentProvider {
+
+    public CoreQueue(final Object first, final Object second, final Object third, final Object fourth, final Object fifth, final Object sixth, final Object seventh, final Object eighth, final Object ninth, final Object tenth) {
+        super(0, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth);
+    }
+}

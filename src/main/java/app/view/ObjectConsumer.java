@@ -1,0 +1,6 @@
+package app.view;
+
+public interface ObjectConsumer {
+
+    void accept(Object target);
+}

@@ -1,0 +1,6 @@
+package app.view;
+
+public enum RenderSlot {
+    SIGNALS,
+    RENDERER
+}

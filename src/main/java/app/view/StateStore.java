@@ -1,0 +1,6 @@
+package app.view;
+
+public class StateStore {
+
+    public Object current;
+}

@@ -1,0 +1,6 @@
+package listener;
+
+public interface TimeChangeListener {
+
+    void onTimeChanged(long newTime);
+}
