@@ -14,20 +14,17 @@ public class BannerAd extends View {
     /** The ad network's code for a request that found no ad. */
     public static final int ERROR_NO_FILL = 3;
 
-    private String adUnitId;
-    private int adSize;
     private AdListener listener;
 
     public BannerAd(final Context context) {
         super(context);
     }
 
+    /** No ad network takes the unit id here. */
     public void setAdUnitId(final String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(final int adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(final AdListener listener) {

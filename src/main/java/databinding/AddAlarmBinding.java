@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import spring.ShimmerLayout;
  */
 public final class AddAlarmBinding {
 
+    private final ScrollView root;
     public final LinearLayout rootLayout;
     public final ShimmerLayout shimmerLayout;
     public final FrameLayout adContainer;
@@ -30,27 +32,28 @@ public final class AddAlarmBinding {
     public final LinearLayout ringtoneCard;
     public final LinearLayout cancelCard;
 
-    private AddAlarmBinding(final LinearLayout rootLayout) {
-        this.rootLayout = rootLayout;
-        shimmerLayout = rootLayout.findViewById(R.id.shimmer_layout);
-        adContainer = rootLayout.findViewById(R.id.ad_container);
-        hourPicker = rootLayout.findViewById(R.id.hour_picker);
-        minutePicker = rootLayout.findViewById(R.id.minute_picker);
-        amPmPicker = rootLayout.findViewById(R.id.am_pm_picker);
-        daysContainer = rootLayout.findViewById(R.id.days_container);
-        ringtoneText = rootLayout.findViewById(R.id.ringtone_text);
-        labelEdit = rootLayout.findViewById(R.id.label_edit);
-        vibrateSwitch = rootLayout.findViewById(R.id.vibrate_switch);
-        saveCard = rootLayout.findViewById(R.id.save_card);
-        ringtoneCard = rootLayout.findViewById(R.id.ringtone_card);
-        cancelCard = rootLayout.findViewById(R.id.cancel_card);
+    private AddAlarmBinding(final ScrollView root) {
+        this.root = root;
+        rootLayout = root.findViewById(R.id.root_layout);
+        shimmerLayout = root.findViewById(R.id.shimmer_layout);
+        adContainer = root.findViewById(R.id.ad_container);
+        hourPicker = root.findViewById(R.id.hour_picker);
+        minutePicker = root.findViewById(R.id.minute_picker);
+        amPmPicker = root.findViewById(R.id.am_pm_picker);
+        daysContainer = root.findViewById(R.id.days_container);
+        ringtoneText = root.findViewById(R.id.ringtone_text);
+        labelEdit = root.findViewById(R.id.label_edit);
+        vibrateSwitch = root.findViewById(R.id.vibrate_switch);
+        saveCard = root.findViewById(R.id.save_card);
+        ringtoneCard = root.findViewById(R.id.ringtone_card);
+        cancelCard = root.findViewById(R.id.cancel_card);
     }
 
     public static AddAlarmBinding inflate(final LayoutInflater inflater) {
-        return new AddAlarmBinding((LinearLayout) inflater.inflate(R.layout.add_alarm, null, false));
+        return new AddAlarmBinding((ScrollView) inflater.inflate(R.layout.add_alarm, null, false));
     }
 
-    public LinearLayout getRoot() {
-        return rootLayout;
+    public ScrollView getRoot() {
+        return root;
     }
 }

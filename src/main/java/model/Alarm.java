@@ -47,7 +47,7 @@ public final class Alarm implements Parcelable {
         enabled = in.readInt() == 1;
         vibrate = in.readInt() == 1;
         label = in.readString();
-        alert = in.readParcelable(Uri.class.getClassLoader(), Uri.class);
+        alert = in.readParcelable(Uri.class.getClassLoader());
         details = in.readString();
     }
 

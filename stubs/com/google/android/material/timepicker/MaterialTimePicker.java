@@ -39,7 +39,7 @@ public class MaterialTimePicker extends DialogFragment {
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
         final Bundle args = getArguments();
-        final TimeState time = args.getParcelable("TIME_PICKER_TIME_MODEL", TimeState.class);
+        final TimeState time = args.getParcelable("TIME_PICKER_TIME_MODEL");
         hour = time.hour;
         minute = time.minute;
         final TimePickerDialog dialog = new TimePickerDialog(getActivity(), args.getInt("TIME_PICKER_OVERRIDE_THEME_RES_ID"),

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import repository.AlarmRepository;
 
@@ -95,6 +96,14 @@ public class AddAlarmActivityTest {
         assertTrue(alarm.vibrate);
         assertTrue(alarm.daysOfWeek.isDaySet(Calendar.MONDAY));
         assertFalse(alarm.daysOfWeek.isDaySet(Calendar.SUNDAY));
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void dayLabelsFollowTheLocalesWeek() {
+        final AddAlarmActivity activity = start(new Intent());
+        assertEquals(labels.WeekdayLabels.DEFAULT.getShortName(Calendar.MONDAY), activity.dayLabels[0].getText().toString());
+        assertEquals(labels.WeekdayLabels.DEFAULT.getLongName(Calendar.SUNDAY), activity.dayLabels[6].getContentDescription().toString());
     }
 
     @Test
