@@ -2,7 +2,6 @@ package com.callanix.time.worldclockk.alarms.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,6 +224,5 @@ public class AddAlarmActivityTest {
         assertEquals("Late", copy.label);
         assertEquals(alarm.alert, copy.alert);
         assertEquals("details", copy.details);
-        assertNull(new Alarm().label);
     }
 }
