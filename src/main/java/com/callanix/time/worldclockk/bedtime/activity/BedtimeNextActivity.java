@@ -193,8 +193,8 @@ public class BedtimeNextActivity extends BaseActivity {
             View dayView = inflater.inflate(2131624052, binding.daysContainer, false);
             CompoundButton button = dayView.findViewById(R.id.c_day);
             int weekday = order.get(i);
-            // Every day starts checked, whatever the alarm holds.
-            button.setChecked(true);
+            // A toggle starts checked when the alarm repeats on its day; with no alarm all are.
+            button.setChecked(wakeUpAlarm == null || wakeUpAlarm.daysOfWeek.isDaySet(weekday));
             button.setText(WeekdayLabels.DEFAULT.getShortName(weekday));
             button.setContentDescription(WeekdayLabels.DEFAULT.getLongName(weekday));
             binding.daysContainer.addView(dayView);

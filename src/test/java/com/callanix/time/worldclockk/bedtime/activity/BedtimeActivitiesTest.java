@@ -37,6 +37,8 @@ public class BedtimeActivitiesTest {
         alarm.hour = 6;
         alarm.minutes = 45;
         alarm.label = "Wake-up alarm";
+        alarm.daysOfWeek.setDay(Calendar.MONDAY, true);
+        alarm.daysOfWeek.setDay(Calendar.TUESDAY, true);
         AlarmRepository.getInstance(RuntimeEnvironment.getApplication()).save(alarm);
         return alarm;
     }
@@ -71,7 +73,7 @@ public class BedtimeActivitiesTest {
         assertEquals("Sunday", activity.dayButtons[0].getContentDescription().toString());
         assertEquals("Sat", activity.dayButtons[6].getText().toString());
         for (int i = 0; i < 7; i++) {
-            assertTrue(activity.dayButtons[i].isChecked());
+            assertEquals(i == 1 || i == 2, activity.dayButtons[i].isChecked());
         }
         assertEquals(stored.id, activity.alarm.id);
     }
