@@ -126,10 +126,9 @@ public class BedtimeActivitiesTest {
     public void primaryActionSavesAndOpensTheSoundScreen() {
         storeWakeUpAlarm();
         final BedtimeNextActivity activity = start();
-        activity.dayButtons[1].performClick();
-        activity.dayButtons[1].performClick();
+        activity.dayButtons[3].performClick();
         activity.binding.primaryAction.performClick();
-        assertTrue(stored().daysOfWeek.isDaySet(Calendar.MONDAY));
+        assertTrue(stored().daysOfWeek.isDaySet(Calendar.WEDNESDAY));
         final Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BedtimeSoundPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.alarm.id, next.<Alarm>getParcelableExtra("BedtimeAlarm").id);
@@ -144,7 +143,6 @@ public class BedtimeActivitiesTest {
             assertTrue(activity.isFinishing());
         }
         final BedtimeNextActivity activity = start();
-        activity.dayButtons[3].performClick();
         activity.dayButtons[3].performClick();
         activity.onBackPressed();
         assertFalse(activity.hasChanges);
