@@ -4,13 +4,13 @@ import spring.SpringConfig;
 
 public class ConfigBuilder {
 
-    public final Object config;
+    public final SpringConfig config;
 
-    protected ConfigBuilder(final Object config) {
+    protected ConfigBuilder(final SpringConfig config) {
         this.config = config;
     }
 
     public SpringConfig build() {
-        return (SpringConfig) config;
+        return config;
     }
 }

@@ -12,7 +12,7 @@ public final class ShimmerLayout extends FrameLayout {
     }
 
     /** With autoStart, pulses this layout's alpha between damping and bounce, without end. */
-    public void a(final SpringConfig config) {
+    public void applyConfig(final SpringConfig config) {
         if (!config.autoStart) {
             return;
         }

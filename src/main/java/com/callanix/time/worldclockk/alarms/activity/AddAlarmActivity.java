@@ -76,9 +76,8 @@ public class AddAlarmActivity extends BaseActivity implements TimeChangeListener
                 .damping(0.9f)
                 .bounce(0.8f)
                 .delay(0);
-        ((spring.SpringConfig) springBuilder.config).autoStart = true;
-        spring.SpringConfig config1 = springBuilder.build();
-        binding.shimmerLayout.a(config1);
+        springBuilder.config.autoStart = true;
+        binding.shimmerLayout.applyConfig(springBuilder.build());
 
 
         BannerAd bannerAd = new BannerAdView(this);
