@@ -98,7 +98,7 @@ public class BedtimeNextActivity extends BaseActivity {
         args.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
         args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
         args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 2132083003);
+        args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", R.style.TimePickerTheme);
 
         picker.setArguments(args);
         picker.show(getFragmentManager(), "BedtimeNextActivity");
@@ -138,36 +138,36 @@ public class BedtimeNextActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Every listed view is checked here, so a layout without one fails at creation and names
         // the missing resource. Views that are not kept are only checked.
-        View view = getLayoutInflater().inflate(2131623966, null, false);
-        RelativeLayout sectionLayout = (RelativeLayout) requireView(view, 2131427343);
-        requireView(view, 2131427367);
-        requireView(view, 2131427372);
-        requireView(view, 2131427373);
-        RelativeLayout rowLayout = (RelativeLayout) requireView(view, 2131427380);
-        TextTime timeText = (TextTime) requireView(view, 2131427502);
-        MaterialCheckBox checkBox = (MaterialCheckBox) requireView(view, 2131427562);
-        requireView(view, 2131427649);
-        requireView(view, 2131427650);
-        requireView(view, 2131427776);
-        AppCompatImageView iconView = (AppCompatImageView) requireView(view, 2131427786);
-        requireView(view, 2131427787);
-        AppCompatImageView actionIcon = (AppCompatImageView) requireView(view, 2131427794);
-        requireView(view, 2131427795);
+        View view = getLayoutInflater().inflate(R.layout.bedtime_next, null, false);
+        RelativeLayout alarmSettingsRow = (RelativeLayout) requireView(view, R.id.alarm_settings_row);
+        requireView(view, R.id.bedtime_header);
+        requireView(view, R.id.bedtime_header_title);
+        requireView(view, R.id.bedtime_header_caption);
+        RelativeLayout alarmTimeRow = (RelativeLayout) requireView(view, R.id.alarm_time_row);
+        TextTime bedtimeTime = (TextTime) requireView(view, R.id.bedtime_time);
+        MaterialCheckBox bedtimeCheck = (MaterialCheckBox) requireView(view, R.id.bedtime_check);
+        requireView(view, R.id.divider_top);
+        requireView(view, R.id.divider_bottom);
+        requireView(view, R.id.icon_row);
+        AppCompatImageView primaryIcon = (AppCompatImageView) requireView(view, R.id.primary_icon);
+        requireView(view, R.id.primary_icon_label);
+        AppCompatImageView secondaryIcon = (AppCompatImageView) requireView(view, R.id.secondary_icon);
+        requireView(view, R.id.secondary_icon_label);
         RelativeLayout root = (RelativeLayout) view;
-        LinearLayout listLayout = (LinearLayout) requireView(view, 2131428001);
-        LinearLayout footerLayout = (LinearLayout) requireView(view, 2131428002);
-        requireView(view, 2131428094);
-        MaterialTextView labelText = (MaterialTextView) requireView(view, 2131428202);
-        MaterialTextView captionText = (MaterialTextView) requireView(view, 2131428231);
-        requireView(view, 2131428240);
-        requireView(view, 2131428252);
-        MaterialTextView summaryText = (MaterialTextView) requireView(view, 2131428255);
-        MaterialTextView detailText = (MaterialTextView) requireView(view, 2131428259);
-        MaterialTextView statusText = (MaterialTextView) requireView(view, 2131428260);
-        TextTime alarmTimeText = (TextTime) requireView(view, 2131428318);
-        binding = new BedtimeNextBinding(root, sectionLayout, rowLayout, timeText, checkBox, iconView, actionIcon,
-                root, listLayout, footerLayout, labelText, captionText, summaryText, detailText, statusText,
-                alarmTimeText);
+        LinearLayout daysContainer = (LinearLayout) requireView(view, R.id.days_container);
+        LinearLayout footerLayout = (LinearLayout) requireView(view, R.id.footer_layout);
+        requireView(view, R.id.settings_label);
+        MaterialTextView titleText = (MaterialTextView) requireView(view, R.id.title_text);
+        MaterialTextView captionText = (MaterialTextView) requireView(view, R.id.caption_text);
+        requireView(view, R.id.wake_label);
+        requireView(view, R.id.bedtime_label);
+        MaterialTextView primaryAction = (MaterialTextView) requireView(view, R.id.primary_action);
+        MaterialTextView secondaryAction = (MaterialTextView) requireView(view, R.id.secondary_action);
+        MaterialTextView statusText = (MaterialTextView) requireView(view, R.id.status_text);
+        TextTime alarmTime = (TextTime) requireView(view, R.id.alarm_time);
+        binding = new BedtimeNextBinding(root, alarmSettingsRow, alarmTimeRow, bedtimeTime, bedtimeCheck, primaryIcon,
+                secondaryIcon, root, daysContainer, footerLayout, titleText, captionText, primaryAction, secondaryAction,
+                statusText, alarmTime);
         setContentView(root);
 
         // The seven days match the seven entries of dayButtons.
@@ -181,7 +181,7 @@ public class BedtimeNextActivity extends BaseActivity {
         // not reach them. It can be null.
         Alarm wakeUpAlarm = alarm;
 
-        binding.titleText.setText(getString(2132017978));
+        binding.titleText.setText(getString(R.string.bedtime_title));
 
         // Setup day toggles
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -190,7 +190,7 @@ public class BedtimeNextActivity extends BaseActivity {
         List<Integer> order = AppState.instance.getSettings().days;
 
         for (int i = 0; i < 7; i++) {
-            View dayView = inflater.inflate(2131624052, binding.daysContainer, false);
+            View dayView = inflater.inflate(R.layout.day_toggle, binding.daysContainer, false);
             CompoundButton button = dayView.findViewById(R.id.c_day);
             int weekday = order.get(i);
             // A toggle starts checked when the alarm repeats on its day; with no alarm all are.

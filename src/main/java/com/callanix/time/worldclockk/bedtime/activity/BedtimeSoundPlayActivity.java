@@ -38,17 +38,17 @@ public class BedtimeSoundPlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The navigation bar colour is set before the layout is inflated.
-        getWindow().setNavigationBarColor(getColor(2131099676));
-        View view = getLayoutInflater().inflate(2131623967, null, false);
-        requireView(view, 2131427370);
-        requireView(view, 2131427771);
-        requireView(view, 2131427777);
-        requireView(view, 2131427782);
-        requireView(view, 2131427806);
+        getWindow().setNavigationBarColor(getColor(R.color.navigation_bar));
+        View view = getLayoutInflater().inflate(R.layout.bedtime_sound_play, null, false);
+        requireView(view, R.id.sound_back);
+        requireView(view, R.id.sound_icon);
+        requireView(view, R.id.sound_icon_row);
+        requireView(view, R.id.sound_play);
+        requireView(view, R.id.sound_pause);
         RelativeLayout layout = (RelativeLayout) view;
-        requireView(view, 2131428200);
-        requireView(view, 2131428263);
-        requireView(view, 2131428267);
+        requireView(view, R.id.sound_title);
+        requireView(view, R.id.sound_timer);
+        requireView(view, R.id.sound_caption);
         requireView(view, R.id.videoView);
         setContentView(layout);
 
@@ -61,7 +61,7 @@ public class BedtimeSoundPlayActivity extends BaseActivity {
         VideoView videoView = findViewById(R.id.videoView);
         // The video is played from a resource packaged in this app through an android.resource
         // URI.
-        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131951623"));
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.bedtime_clip));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The video view is sized to the full display in pixels.
