@@ -136,7 +136,6 @@ public final class AppComponent implements ComponentHost {
         this.rendererProvider = ScopedProviders.scoped(new LoaderFactory(context.baseHandle, this.configHelper, context.workHandle, this.helperFactory, this.mapProvider, 5));
         final ValueProvider signals = ScopedProviders.scoped(StaticProviders.SIGNALS);
         final ValueProvider renderer = ScopedProviders.scoped(StaticProviders.RENDERER);
-        final int mapMarker = ValueMapProvider.initMarker;
         // LinkedHashMap keeps insertion order, so the slots iterate SIGNALS then RENDERER.
         final LinkedHashMap renderSlots = InjectUtils.newLinkedHashMap(2);
         renderSlots.put(RenderSlot.SIGNALS, signals);
@@ -144,19 +143,18 @@ public final class AppComponent implements ComponentHost {
         final ValueMapProvider renderSlotMap = new ValueMapProvider(renderSlots);
         final RendererMap rendererMap = new RendererMap(this.rendererProvider, renderSlotMap);
         final ValueProvider rendererSource = ScopedProviders.scoped(new PairFactory(shared, rendererMap, 12));
-        final int setMarker = SetProvider.initMarker;
         final List entries = new ArrayList<>(2);
         // Collections.emptyList() is immutable and nothing may be added to it. A set that needs
         // collection providers gets its own ArrayList, as clientSet does.
         final List noEntryCollections = Collections.emptyList();
         entries.add(StaticProviders.PRIMARY_ENTRY);
         entries.add(StaticProviders.SECONDARY_ENTRY);
-        final SetProvider entrySet = new SetProvider(entries, (List) noEntryCollections);
+        final SetProvider entrySet = new SetProvider(entries, noEntryCollections);
         final ValueProvider preloadSource = ScopedProviders.scoped(new CombinedFactory(loader, entrySet, context.jobSource, 28));
         final List singleEntry = new ArrayList<>(1);
         final List noSingleCollections = Collections.emptyList();
         singleEntry.add(StaticProviders.SINGLE_ENTRY);
-        final SetProvider singleEntrySet = new SetProvider(singleEntry, (List) noSingleCollections);
+        final SetProvider singleEntrySet = new SetProvider(singleEntry, noSingleCollections);
         final ValueProvider mapLink = ScopedProviders.scoped(new LinkedFactory(this.mapProvider, 17));
         final ValueProvider composedPreload = ComposedProviders.combine(preloadSource, shared, ScopedProviders.scoped(new PairFactory(singleEntrySet, mapLink, 28)), 27);
         this.pageProvider = ScopedProviders.scoped(new PairFactory(context.pageSource, context.eventSource, 17));
@@ -249,7 +247,7 @@ public final class AppComponent implements ComponentHost {
         final List noLinkedCollections = Collections.emptyList();
         linkedEntries.add(this.factory);
         // Holds only this.factory, and is shared by linkedSetFactory and linkedSetBinding.
-        final SetProvider linkedSet = new SetProvider(linkedEntries, (List) noLinkedCollections);
+        final SetProvider linkedSet = new SetProvider(linkedEntries, noLinkedCollections);
         this.linkedSetFactory = new ComposedFactory(shared, context.baseHandle, linkedSet, 9);
         this.policyFactory = new QuadFactory(shared, context.listSource, context.storageSource, context.policySource, 21);
         this.sharedMeasurementLink = new LinkFactory(this.measurementProvider, shared, 12);
@@ -396,7 +394,7 @@ public final class AppComponent implements ComponentHost {
         final List noKeyedCollections = Collections.emptyList();
         keyedEntries.add(keyedBindingFive);
         keyedEntries.add(pipelineWrap);
-        final ValueProvider keyedSetProvider = ComposedProviders.fromSet(new SetProvider(keyedEntries, (List) noKeyedCollections), 28);
+        final ValueProvider keyedSetProvider = ComposedProviders.fromSet(new SetProvider(keyedEntries, noKeyedCollections), 28);
         // Built from a literal null, so the seventh RootFactory argument never carries a value
         // supplied by this component.
         final InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);

@@ -6,8 +6,6 @@ import java.util.List;
 
 public final class SetProvider implements ValueProvider {
 
-    public static int initMarker;
-
     public final List individualProviders;
     public final List collectionProviders;
 

@@ -5,8 +5,6 @@ import java.util.Map;
 
 public final class ValueMapProvider implements ValueProvider {
 
-    public static int initMarker;
-
     private final Map providers;
 
     public ValueMapProvider(final Map providers) {
