@@ -156,9 +156,8 @@ public class AddAlarmActivity extends BaseActivity implements TimeChangeListener
             }
 
             int hour24 = currentAlarm.hour;
-            // True means morning. For example, 13 gives pm and hour 1, 0 gives am and hour 12, and
-            // 12 stays 12 as pm.
-            boolean amPm = (hour24 < 12);
+            // For example, 13 gives pm and hour 1, 0 gives am and hour 12, and 12 stays 12 as pm.
+            boolean morning = hour24 < 12;
             if (hour24 == 0) {
                 currentAlarm.hour = 12;
             } else if (hour24 > 12) {
@@ -166,9 +165,8 @@ public class AddAlarmActivity extends BaseActivity implements TimeChangeListener
             }
             binding.hourPicker.setValue(currentAlarm.hour);
             binding.minutePicker.setValue(currentAlarm.minutes);
-            int i = amPm ? 1 : 0;
-            // Index 0 is "am" and 1 is "pm", so a morning hour (i = 1) selects 0.
-            binding.amPmPicker.setValue(i ^ 1);
+            // Index 0 is "am" and 1 is "pm".
+            binding.amPmPicker.setValue(morning ? 0 : 1);
 
             refreshDayViews();
         } else {

@@ -72,14 +72,7 @@ public class BedtimeNextActivity extends BaseActivity {
     public final void showTimePicker(int hour, int minute) {
         boolean is24Hour = DateFormat.is24HourFormat(this);
 
-        TimeState template = new TimeState(0);
-        int defaultHour = template.hour;
-        int defaultMinute = template.minute;
-
         TimeState timeModel = new TimeState(is24Hour ? 1 : 0);
-        timeModel.setMinute(defaultMinute);
-        timeModel.period = defaultHour >= 12 ? 1 : 0; // 0 = AM, 1 = PM
-        timeModel.hour = defaultHour;
 
         // The period follows the 24-hour hour: 7 gives 0 (AM) and 18 gives 1 (PM), while the hour
         // itself stays 0–23.
@@ -204,8 +197,7 @@ public class BedtimeNextActivity extends BaseActivity {
         // Setup listeners
         for (int i = 0; i < dayButtons.length; i++) {
             // The index is the display position, not the weekday value.
-            final int index = i;
-            dayButtons[i].setOnClickListener(new DayToggleListener(index, this, wakeUpAlarm));
+            dayButtons[i].setOnClickListener(new DayToggleListener(i, this, wakeUpAlarm));
         }
 
         binding.primaryIcon.setOnClickListener(new SimpleClickListener(0));
