@@ -9,22 +9,22 @@ public final class SpringBuilder extends ConfigBuilder {
     }
 
     public SpringBuilder duration(final long duration) {
-        build().duration = duration;
+        config.duration = duration;
         return this;
     }
 
     public SpringBuilder damping(final float damping) {
-        build().damping = damping;
+        config.damping = damping;
         return this;
     }
 
     public SpringBuilder bounce(final float bounce) {
-        build().bounce = bounce;
+        config.bounce = bounce;
         return this;
     }
 
     public SpringBuilder delay(final int delay) {
-        build().delay = delay;
+        config.delay = delay;
         return this;
     }
 }
